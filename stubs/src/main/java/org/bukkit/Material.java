@@ -1,0 +1,6 @@
+// A stand-in for the Bukkit API, not the real one: only what the plug-in and the stand-in server call.
+package org.bukkit;
+
+public enum Material {
+    AIR, FISHING_ROD
+}
